@@ -2,9 +2,11 @@ package com.melnoren.musicos;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import java.util.Scanner;
 import java.util.Vector;
@@ -87,6 +89,9 @@ public class MyArrayAdapter extends BaseAdapter{
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup){
-        return null;
+        if(view == null)
+            view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, viewGroup, false);
+        ((TextView) view).setText(setTextChange(values.get(i)));
+        return view;
     }
 }
