@@ -91,6 +91,13 @@ public class SplashScreenActivity extends Activity {
 
     }
 
+    // o timer so existe se o anuncio falhou; sua thread termina com a tela
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (waitTimer != null) waitTimer.cancel();
+    }
+
     /**
      * No-arg overload, separate from Activity.startActivity(Intent). finish() drops the splash
      * from the back stack, so Back in MainActivity does not return here.

@@ -71,6 +71,7 @@ public class PrincipalTest {
         buscar(R.id.editTextBuscar, R.id.btBuscar, "", "Campo de Vázio");
         buscar(R.id.editTextBuscar, R.id.btBuscar, "0", "Hino Inexistente");
         buscar(R.id.editTextBuscar, R.id.btBuscar, "481", "Hino Inexistente");
+        buscar(R.id.editTextBuscar, R.id.btBuscar, "99999999999", "Hino Inexistente");
         assertEquals("Hino", buscar(R.id.editTextBuscar, R.id.btBuscar, "12", null).getClass().getSimpleName());
     }
 
@@ -78,6 +79,7 @@ public class PrincipalTest {
     public void choirSearchOpensItsScoreOrRefuses() throws Exception {
         buscar(R.id.editTextBuscarC, R.id.btBuscarC, "", "Campo de Vázio");
         buscar(R.id.editTextBuscarC, R.id.btBuscarC, "7", "Corro Inexistente");
+        buscar(R.id.editTextBuscarC, R.id.btBuscarC, "99999999999", "Corro Inexistente");
         assertEquals("Coro", buscar(R.id.editTextBuscarC, R.id.btBuscarC, "6", null).getClass().getSimpleName());
     }
 

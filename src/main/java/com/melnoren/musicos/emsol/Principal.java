@@ -31,17 +31,22 @@ public class Principal extends AppCompatActivity {
 
             public void onClick(View v) {
                 // Empty text is rejected first, because Integer.parseInt("") throws.
-                if (edbuscar.getText().toString().equals("")) {
-                    Toast.makeText(Principal.this, "Campo de Vázio", Toast.LENGTH_LONG).show();
-                } else if (Integer.parseInt(edbuscar.getText().toString()) <= 480 && Integer.parseInt(edbuscar.getText().toString()) != 0) {
-                    // Reached only when the number is at most 480 and not 0.
-                    Intent b = new Intent(Principal.this, Hino.class);
-                    int numero = Integer.parseInt(edbuscar.getText().toString());
-                    b.putExtra("numero", numero);
-                    startActivity(b);
-                    // Clearing the field after launch leaves it empty when the user comes back.
-                    edbuscar.setText("");
-                } else {
+                try {
+                    if (edbuscar.getText().toString().equals("")) {
+                        Toast.makeText(Principal.this, "Campo de Vázio", Toast.LENGTH_LONG).show();
+                    } else if (Integer.parseInt(edbuscar.getText().toString()) <= 480 && Integer.parseInt(edbuscar.getText().toString()) != 0) {
+                        // Reached only when the number is at most 480 and not 0.
+                        Intent b = new Intent(Principal.this, Hino.class);
+                        int numero = Integer.parseInt(edbuscar.getText().toString());
+                        b.putExtra("numero", numero);
+                        startActivity(b);
+                        // Clearing the field after launch leaves it empty when the user comes back.
+                        edbuscar.setText("");
+                    } else {
+                        Toast.makeText(Principal.this, "Hino Inexistente", Toast.LENGTH_LONG).show();
+                    }
+                } catch (NumberFormatException e) {
+                    // Not an int, such as too many digits: no such piece either.
                     Toast.makeText(Principal.this, "Hino Inexistente", Toast.LENGTH_LONG).show();
                 }
             }
@@ -51,17 +56,22 @@ public class Principal extends AppCompatActivity {
         btnBuscarC.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (edbuscarC.getText().toString().equals("")) {
-                    Toast.makeText(Principal.this, "Campo de Vázio", Toast.LENGTH_LONG).show();
-                }else if(Integer.parseInt(edbuscarC.getText().toString()) <= 6&&Integer.parseInt(edbuscarC.getText().toString())!=0){
-                    // Coro accepts numbers of at most 6, excluding 0.
-                    Intent b = new Intent(Principal.this,Coro.class);
-                    int numero = Integer.parseInt(edbuscarC.getText().toString());
-                    b.putExtra("numero", numero);
-                    startActivity(b);
-                    edbuscarC.setText("");
-                }else{
-                    Toast.makeText(Principal.this,"Corro Inexistente",Toast.LENGTH_LONG).show();
+                try {
+                    if (edbuscarC.getText().toString().equals("")) {
+                        Toast.makeText(Principal.this, "Campo de Vázio", Toast.LENGTH_LONG).show();
+                    }else if(Integer.parseInt(edbuscarC.getText().toString()) <= 6&&Integer.parseInt(edbuscarC.getText().toString())!=0){
+                        // Coro accepts numbers of at most 6, excluding 0.
+                        Intent b = new Intent(Principal.this,Coro.class);
+                        int numero = Integer.parseInt(edbuscarC.getText().toString());
+                        b.putExtra("numero", numero);
+                        startActivity(b);
+                        edbuscarC.setText("");
+                    }else{
+                        Toast.makeText(Principal.this,"Corro Inexistente",Toast.LENGTH_LONG).show();
+                    }
+                } catch (NumberFormatException e) {
+                    // Not an int, such as too many digits: no such piece either.
+                    Toast.makeText(Principal.this, "Corro Inexistente", Toast.LENGTH_LONG).show();
                 }
 
             }

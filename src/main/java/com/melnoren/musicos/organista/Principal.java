@@ -40,17 +40,22 @@ public class Principal extends AppCompatActivity {
                 else{
 
 
-                    // Only zero and values above 480 are rejected here; the text is parsed again
-                    // for each use.
-                    if(Integer.parseInt(edbuscar.getText().toString()) <= 480 && Integer.parseInt(edbuscar.getText().toString()) != 0){
+                    try {
+                        // Only zero and values above 480 are rejected here; the text is parsed again
+                        // for each use.
+                        if(Integer.parseInt(edbuscar.getText().toString()) <= 480 && Integer.parseInt(edbuscar.getText().toString()) != 0){
 
-                        Intent j = new Intent(Principal.this, Hino.class);
-                        // The parsed number goes to Hino under the key "numero".
-                        j.putExtra("numero", Integer.parseInt(edbuscar.getText().toString()));
-                        startActivity(j);
-                        // Cleared after launching so the field is empty when the user returns.
-                        edbuscar.setText("");
-                    }else {
+                            Intent j = new Intent(Principal.this, Hino.class);
+                            // The parsed number goes to Hino under the key "numero".
+                            j.putExtra("numero", Integer.parseInt(edbuscar.getText().toString()));
+                            startActivity(j);
+                            // Cleared after launching so the field is empty when the user returns.
+                            edbuscar.setText("");
+                        }else {
+                            Toast.makeText(Principal.this, "Hino Inexistente", Toast.LENGTH_LONG).show();
+                        }
+                    } catch (NumberFormatException e) {
+                        // Not an int, such as too many digits: no such piece either.
                         Toast.makeText(Principal.this, "Hino Inexistente", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -68,14 +73,19 @@ public class Principal extends AppCompatActivity {
                 else{
 
 
-                    // Same check as the hymn search, with 6 as the upper bound for the choir list.
-                    if(Integer.parseInt(edbuscarC.getText().toString()) <= 6 && Integer.parseInt(edbuscarC.getText().toString()) != 0){
+                    try {
+                        // Same check as the hymn search, with 6 as the upper bound for the choir list.
+                        if(Integer.parseInt(edbuscarC.getText().toString()) <= 6 && Integer.parseInt(edbuscarC.getText().toString()) != 0){
 
-                        Intent j = new Intent(Principal.this, Coro.class);
-                        j.putExtra("numero", Integer.parseInt(edbuscarC.getText().toString()));
-                        startActivity(j);
-                        edbuscarC.setText("");
-                    }else {
+                            Intent j = new Intent(Principal.this, Coro.class);
+                            j.putExtra("numero", Integer.parseInt(edbuscarC.getText().toString()));
+                            startActivity(j);
+                            edbuscarC.setText("");
+                        }else {
+                            Toast.makeText(Principal.this, "Corro Inexistente", Toast.LENGTH_LONG).show();
+                        }
+                    } catch (NumberFormatException e) {
+                        // Not an int, such as too many digits: no such piece either.
                         Toast.makeText(Principal.this, "Corro Inexistente", Toast.LENGTH_LONG).show();
                     }
                 }
