@@ -12,7 +12,7 @@ import java.util.Scanner;
 import java.util.Vector;
 
 /**
- * Adapter over two parallel lists. Entry i of values and entry i of integes describe the same
+ * Adapter over two parallel lists. Entry i of values and entry i of inteiros describe the same
  * hymn, and this holds for both the filtered and the original copies.
  */
 public class MyArrayAdapter extends BaseAdapter{
@@ -20,8 +20,8 @@ public class MyArrayAdapter extends BaseAdapter{
     private final Context context;
     private Vector<String> values;//matriz de string de todos os hinos
     private Vector<String> valuesOriginal;//matriz de string de todos os hinos
-    private Vector integes = new Vector();//matriz de integes de todos os hinos
-    private Vector integesOriginal = new Vector();//matriz de integes de todos os hinos
+    private Vector inteiros = new Vector();//matriz de inteiros de todos os hinos
+    private Vector inteirosOriginal = new Vector();//matriz de inteiros de todos os hinos
     private int texto;
 
     /**
@@ -33,39 +33,39 @@ public class MyArrayAdapter extends BaseAdapter{
         this.valuesOriginal = new Vector<String>();
         this.values.addAll(values);
         this.valuesOriginal.addAll(values);
-        this.integes = new Vector();
-        this.integesOriginal = new Vector();
-        this.integes.addAll(inteiro);
-        this.integesOriginal.addAll(inteiro);
+        this.inteiros = new Vector();
+        this.inteirosOriginal = new Vector();
+        this.inteiros.addAll(inteiro);
+        this.inteirosOriginal.addAll(inteiro);
     }
 
     /**
      * Case-insensitive substring filter, where an empty query restores the full lists. It returns
-     * the integes field itself, so the caller's reference changes on the next call.
+     * the inteiros field itself, so the caller's reference changes on the next call.
      */
     public Vector filterData(String query){
         query = query.toLowerCase();
         Log.v("MyListAdapter", String.valueOf(values.size()));
         this.values.clear();
-        this.integes.clear();
+        this.inteiros.clear();
         if(query.isEmpty()){
             this.values.addAll(this.valuesOriginal);
-            this.integes.addAll(this.integesOriginal);
+            this.inteiros.addAll(this.inteirosOriginal);
         } else{
             this.values = new Vector<String>();
             for(int i = 0; i < this.valuesOriginal.size(); i++){
                 // Both sides are lowercased, so the query "san" matches "Santo".
                 if(this.valuesOriginal.get(i).toLowerCase().contains(query)){
                     this.values.add(this.valuesOriginal.get(i));
-                    this.integes.add(this.integesOriginal.get(i));
+                    this.inteiros.add(this.inteirosOriginal.get(i));
                 }
             }
         }
         notifyDataSetChanged();
-        return integes;
+        return inteiros;
     }
 
-    private String setTextChange(String cadeia){
+    private String primeiraLinha(String cadeia){
         Scanner scanner = new Scanner(cadeia);
         if(scanner.hasNextLine())
             return scanner.nextLine();
@@ -91,7 +91,7 @@ public class MyArrayAdapter extends BaseAdapter{
     public View getView(int i, View view, ViewGroup viewGroup){
         if(view == null)
             view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, viewGroup, false);
-        ((TextView) view).setText(setTextChange(values.get(i)));
+        ((TextView) view).setText(primeiraLinha(values.get(i)));
         return view;
     }
 }
