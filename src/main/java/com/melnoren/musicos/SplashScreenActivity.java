@@ -22,7 +22,7 @@ import java.util.TimerTask;
  */
 public class SplashScreenActivity extends Activity {
 
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     TextView tv1;
     InterstitialAd interstitial;
     Timer waitTimer;    //Timer para cambiar de actividad rundandose sola
